@@ -1,0 +1,45 @@
+package com.valmetra.noni.fragments;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.valmetra.noni.R;
+
+class BenefitKeyListener implements View.OnKeyListener {
+    final BenefitFragment owner;
+
+    BenefitKeyListener(BenefitFragment paramBenefitFragment) {
+        this.owner = paramBenefitFragment;
+    }
+
+    @Override
+    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    {
+
+        boolean bool = false;
+
+        // Action 1 is KeyEvent.ACTION_UP, so only the release of BACK acts here.
+        if ((event.getAction() == 1) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+
+
+            Fragment fragment = new HomeFragment();
+
+            FragmentTransaction fragmentTransaction = owner.k().i().a();
+            fragmentTransaction.b(R.id.frame_container, fragment);
+
+            // The title goes through Activity.setTitle here, with no cast of the host activity.
+            owner.getActivity().setTitle("NONI");
+
+            fragmentTransaction.b();
+
+            // Returning true consumes BACK so default handling does not run.
+            bool = true;
+
+
+        }
+
+        return bool;
+    }
+}

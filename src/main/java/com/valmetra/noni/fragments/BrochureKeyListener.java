@@ -1,0 +1,43 @@
+package com.valmetra.noni.fragments;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.valmetra.noni.R;
+
+class BrochureKeyListener implements View.OnKeyListener {
+    final BrochureFragment owner;
+
+    BrochureKeyListener(BrochureFragment paramBrochureFragment) {
+        this.owner = paramBrochureFragment;
+    }
+
+    @Override
+    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    {
+
+        boolean bool = false;
+
+        // Action 1 is KeyEvent.ACTION_UP, so only the release of BACK is handled.
+        if ((event.getAction() == 1) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+
+
+            Fragment fragment = new HomeFragment();
+            FragmentTransaction fragmentTransaction = this.owner.k().i().a();
+            // Targets frame_container, not the rel container HomeFragment uses for the screens it
+            // opens.
+            fragmentTransaction.b(R.id.frame_container, fragment);
+            ((android.support.v7.app.ag)this.owner.getActivity()).h().a("NONI");
+            fragmentTransaction.b();
+
+            // Returning true consumes BACK so default handling does not run.
+            bool = true;
+
+
+        }
+
+        return bool;
+    }
+}

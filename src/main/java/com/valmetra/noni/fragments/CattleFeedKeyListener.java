@@ -1,0 +1,39 @@
+package com.valmetra.noni.fragments;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.valmetra.noni.R;
+
+class CattleFeedKeyListener implements View.OnKeyListener {
+    final CattleFeedFragment owner;
+
+    CattleFeedKeyListener(CattleFeedFragment paramCattleFeedFragment) {
+        this.owner = paramCattleFeedFragment;
+    }
+
+    @Override
+    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    {
+
+        boolean bool = false;
+
+        // Action 1 is KeyEvent.ACTION_UP, so only the release of BACK is handled.
+        if ((event.getAction() == 1) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+
+
+            Fragment fragment = new HomeFragment();
+            FragmentTransaction fm = owner.i().a();
+            fm.b(R.id.frame_container, fragment);
+            ((android.support.v7.app.ag) owner.getActivity()).h().a("NONI");
+            fm.b();
+            // Returning true consumes BACK so the default back handling does not also run.
+            bool = true;
+
+        }
+
+        return bool;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valmetra.noni.fragments;
+
+import android.app.ProgressDialog;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.valmetra.noni.utils.DialogHelper;
+
+/**
+ * Volley error callback for a PptFragment request; any failure only dismisses the given progress
+ * dialog and changes nothing else.
+ */
+class FragmentErrorListener implements Response.ErrorListener {
+    final PptFragment owner;
+    final ProgressDialog dialog;
+
+    FragmentErrorListener(PptFragment paramPptFragment, ProgressDialog paramProgressDialog)
+    {
+        this.owner = paramPptFragment;
+        this.dialog = paramProgressDialog;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError)
+    {
+        DialogHelper.dismissProgressDialog(this.dialog);
+    }
+}

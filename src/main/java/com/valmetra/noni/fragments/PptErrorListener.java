@@ -1,0 +1,20 @@
+package com.valmetra.noni.fragments;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Errors from the list request end here and change nothing on screen.
+ */
+class PptErrorListener implements Response.ErrorListener {
+    final PptFragment fragment;
+
+    PptErrorListener(PptFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

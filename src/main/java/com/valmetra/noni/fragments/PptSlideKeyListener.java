@@ -1,0 +1,43 @@
+package com.valmetra.noni.fragments;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.valmetra.noni.R;
+
+class PptSlideKeyListener implements View.OnKeyListener {
+    final PptSlideFragment owner;
+
+    PptSlideKeyListener(PptSlideFragment paramPptSlideFragment) {
+        this.owner = paramPptSlideFragment;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event)
+    {
+
+        boolean bool = false;
+
+        // Action 1 is KeyEvent.ACTION_UP, so only the release of BACK is handled and the press
+        // passes through.
+        if ((event.getAction() == 1) && (keyCode == KeyEvent.KEYCODE_BACK)) {
+
+
+            Fragment fragment = new HomeFragment();
+
+            FragmentTransaction fragmentTransaction = this.owner.k().i().a();
+            fragmentTransaction.b(R.id.frame_container, fragment);
+            fragmentTransaction.b();
+            ((android.support.v7.app.ag) this.owner.getActivity()).h().a("NONI");
+
+            // Returning true consumes BACK so the default back handling does not also run.
+            bool = true;
+
+
+        }
+
+        return bool;
+    }
+}
