@@ -21,10 +21,10 @@ class BackKeyListener implements View.OnKeyListener {
         {
             // back returns to the home screen
             HomeFragment homeFragment = new HomeFragment();
-            FragmentTransaction transaction = fragment.k().i().a();
-            transaction.b(R.id.frame_container, homeFragment);
-            transaction.b();
-            ((android.support.v7.app.ag) fragment.g()).h().a("NONI");
+            FragmentTransaction transaction = fragment.getParentFragment().getFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame_container, homeFragment);
+            transaction.commit();
+            ((android.support.v7.app.AppCompatActivity) fragment.getActivity()).getSupportActionBar().setTitle("NONI");
             // Consuming the event keeps the default back handling from also running.
             return true;
         }

@@ -52,8 +52,8 @@ public class BenefitFragment extends Fragment implements AdapterView.OnItemClick
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // The view is made focusable and focused so that the key listener set below receives key
         // events.
         getView().setFocusableInTouchMode(true);

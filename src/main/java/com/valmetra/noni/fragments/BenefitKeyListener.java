@@ -26,13 +26,13 @@ class BenefitKeyListener implements View.OnKeyListener {
 
             Fragment fragment = new HomeFragment();
 
-            FragmentTransaction fragmentTransaction = owner.k().i().a();
-            fragmentTransaction.b(R.id.frame_container, fragment);
+            FragmentTransaction fragmentTransaction = owner.getParentFragment().getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, fragment);
 
             // The title goes through Activity.setTitle here, with no cast of the host activity.
             owner.getActivity().setTitle("NONI");
 
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
 
             // Returning true consumes BACK so default handling does not run.
             bool = true;

@@ -37,8 +37,8 @@ public class BrochureFragment extends Fragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Focus is needed for the key listener to receive BACK.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();

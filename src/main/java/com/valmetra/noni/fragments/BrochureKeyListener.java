@@ -25,12 +25,12 @@ class BrochureKeyListener implements View.OnKeyListener {
 
 
             Fragment fragment = new HomeFragment();
-            FragmentTransaction fragmentTransaction = this.owner.k().i().a();
+            FragmentTransaction fragmentTransaction = this.owner.getParentFragment().getFragmentManager().beginTransaction();
             // Targets frame_container, not the rel container HomeFragment uses for the screens it
             // opens.
-            fragmentTransaction.b(R.id.frame_container, fragment);
-            ((android.support.v7.app.ag)this.owner.getActivity()).h().a("NONI");
-            fragmentTransaction.b();
+            fragmentTransaction.replace(R.id.frame_container, fragment);
+            ((android.support.v7.app.AppCompatActivity)this.owner.getActivity()).getSupportActionBar().setTitle("NONI");
+            fragmentTransaction.commit();
 
             // Returning true consumes BACK so default handling does not run.
             bool = true;

@@ -32,8 +32,8 @@ public class ContactFragment extends Fragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Focus is needed for the key listener to receive BACK.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();

@@ -25,10 +25,10 @@ class ContactKeyListener implements View.OnKeyListener {
 
 
             Fragment fragment = new HomeFragment();
-            FragmentTransaction fm = this.owner.i().a();
-            fm.b(R.id.frame_container, fragment);
-            fm.b();
-            ((android.support.v7.app.ag) this.owner.getActivity()).h().a("NONI");
+            FragmentTransaction fm = this.owner.getFragmentManager().beginTransaction();
+            fm.replace(R.id.frame_container, fragment);
+            fm.commit();
+            ((android.support.v7.app.AppCompatActivity) this.owner.getActivity()).getSupportActionBar().setTitle("NONI");
             // Returning true consumes BACK so the default back handling does not also run.
             bool = true;
 

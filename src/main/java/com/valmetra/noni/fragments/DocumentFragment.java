@@ -54,8 +54,8 @@ public class DocumentFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new DocumentKeyListener(this));

@@ -42,13 +42,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void showFragment(Class c){
         try {
             Fragment fragment = (Fragment)c.newInstance();
-            FragmentTransaction fragmentTransaction = this.i().a();
+            FragmentTransaction fragmentTransaction = this.getFragmentManager().beginTransaction();
             // Placed into R.id.rel and tagged with the class's simple name.
-            fragmentTransaction.b(R.id.rel, fragment, c.getSimpleName());
-            fragmentTransaction.a("Home");
+            fragmentTransaction.replace(R.id.rel, fragment, c.getSimpleName());
+            fragmentTransaction.addToBackStack("Home");
             // 4097: open-fragment transition
-            fragmentTransaction.a(4097);
-            fragmentTransaction.b();
+            fragmentTransaction.setTransition(4097);
+            fragmentTransaction.commit();
         }catch (Exception e){}
 
     }
@@ -67,8 +67,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new HomeKeyListener(this));

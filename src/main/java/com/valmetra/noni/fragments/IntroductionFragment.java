@@ -49,8 +49,8 @@ public class IntroductionFragment extends Fragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Focus is needed for the key listener to receive BACK.
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();

@@ -68,8 +68,8 @@ public class NoniSyrupFragment extends Fragment {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // A view must be focusable in touch mode and hold focus to receive key events. Without
         // these two calls the back-key listener never fires.
         getView().setFocusableInTouchMode(true);

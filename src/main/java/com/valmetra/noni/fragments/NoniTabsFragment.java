@@ -20,7 +20,7 @@ public class NoniTabsFragment extends Fragment implements TabLayout.OnTabSelecte
     private void setupPager(ViewPager viewPager) {
         // Pages are added in tab order, so a tab's position is also its page index in this
         // adapter.
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new NoniSyrupFragment(), "Noni Syrup");
         adapter.addFragment(new BenefitFragment(), "Benefits");
         adapter.addFragment(new BrochureFragment(), "Broucher");
@@ -35,7 +35,7 @@ public class NoniTabsFragment extends Fragment implements TabLayout.OnTabSelecte
         // runnable reads it.
         setupPager(viewPager);
         TabLayout tabs = (TabLayout) rootView.findViewById(R.id.tabs);
-        tabs.setSelectedTabIndicatorColor(g().getResources().getColor(R.color.colorAccent));
+        tabs.setSelectedTabIndicatorColor(getActivity().getResources().getColor(R.color.colorAccent));
         tabs.setSelectedTabIndicatorHeight(5);
         tabs.setOnTabSelectedListener(this);
 

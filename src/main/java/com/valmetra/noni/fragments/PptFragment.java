@@ -15,7 +15,7 @@ import com.valmetra.noni.adapter.ListPagerAdapter;
 import com.valmetra.noni.helper.AppController;
 import com.valmetra.noni.helper.PptDatabaseHelper;
 import com.valmetra.noni.util.ConnectivityChecker;
-import com.valmetra.noni.util.DialogHelper;
+import com.valmetra.noni.utils.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -46,9 +46,9 @@ public class PptFragment extends Fragment  {
 
         viewPager = (ViewPager) Out.findViewById(R.id.pager);
 
-        pptCache = new PptDatabaseHelper(g());
+        pptCache = new PptDatabaseHelper(getActivity());
 
-        network = new ConnectivityChecker(g());
+        network = new ConnectivityChecker(getActivity());
         // Connectivity is checked once, when the view is created.
         online = network.isConnected();
 
@@ -80,7 +80,7 @@ public class PptFragment extends Fragment  {
      */
     void showSlides(ArrayList slides) {
 
-        ListPagerAdapter pagerAdapter = new ListPagerAdapter(j(), slides);
+        ListPagerAdapter pagerAdapter = new ListPagerAdapter(getChildFragmentManager(), slides);
         viewPager.setAdapter(pagerAdapter);
 
     }
@@ -94,8 +94,8 @@ public class PptFragment extends Fragment  {
         // Emptied first because the success listener appends each parsed slide to this list.
         slides.clear();
 
-        ProgressDialog dialog = new ProgressDialog(g());
-        DialogHelper.showDialog(dialog,"Please Wait",false);
+        ProgressDialog dialog = new ProgressDialog(getActivity());
+        DialogHelper.showProgressDialog(dialog,"Please Wait",false);
 
 
         StringRequest jsObjRequest = new StringRequest(

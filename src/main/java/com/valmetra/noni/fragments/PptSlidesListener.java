@@ -11,8 +11,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 import com.valmetra.noni.models.Slide;
-import com.valmetra.noni.util.DialogHelper;
+import com.valmetra.noni.utils.DialogHelper;
 
 /**
  * Parses the slides response, downloads each image, replaces the cache with the result and shows
@@ -56,8 +58,8 @@ class PptSlidesListener implements Response.Listener {
                 slide.setPath(jsonObject.getString("path"));
 
                 // download the slide image and keep it as JPEG bytes
-                fragment.currentBitmap = (Bitmap) ((com.a.b.b.e) com.a.b.t.a(fragment.g())
-                        .b(jsonObject.getString("path"))).b().c().get();
+                fragment.currentBitmap = (Bitmap) ((Builders.Any.B) Ion.with(fragment.getActivity())
+                        .load(jsonObject.getString("path"))).withBitmap().asBitmap().get();
                 // Compressing at quality 100 gives the JPEG bytes that are stored with the slide
                 // in the cache.
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -96,7 +98,7 @@ class PptSlidesListener implements Response.Listener {
 
         // Reached after every caught parse or download error, so the dialog is hidden on those
         // paths too.
-        DialogHelper.hideDialog(progressDialog);
+        DialogHelper.dismissProgressDialog(progressDialog);
 
 
     }

@@ -73,8 +73,8 @@ public class ReviewFragment extends Fragment implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new ReviewKeyListener(this));

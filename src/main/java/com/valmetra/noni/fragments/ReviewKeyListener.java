@@ -27,10 +27,10 @@ class ReviewKeyListener implements View.OnKeyListener {
 
             Fragment fragment = new HomeFragment();
 
-            FragmentTransaction fragmentTransaction = this.owner.k().i().a();
-            fragmentTransaction.b(R.id.frame_container, fragment);
-            fragmentTransaction.b();
-            ((android.support.v7.app.ag) this.owner.getActivity()).h().a("NONI");
+            FragmentTransaction fragmentTransaction = this.owner.getParentFragment().getFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, fragment);
+            fragmentTransaction.commit();
+            ((android.support.v7.app.AppCompatActivity) this.owner.getActivity()).getSupportActionBar().setTitle("NONI");
 
             // Returning true consumes BACK so the default back handling does not also run.
             bool = true;

@@ -18,7 +18,7 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent= new Intent(fragment.g(), YoutubeVideoActivity.class);
+        Intent intent= new Intent(fragment.getActivity(), YoutubeVideoActivity.class);
         intent.putExtra("videoId", "vAaqL8pWCro");
         fragment.startActivity(intent);
     }
