@@ -81,12 +81,7 @@ public class PptFragmentTest {
             assertEquals(i + 1, stored.get(i).getSlideNumber());
         }
 
-        Fragment first = null;
-        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
-            if (page instanceof PptSlideFragment && first == null) {
-                first = page;
-            }
-        }
+        Fragment first = fragment.getChildFragmentManager().getFragments().get(0);
         ImageView image = first.getView().findViewById(R.id.image);
         assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         assertBackGoesHome(activity, first);

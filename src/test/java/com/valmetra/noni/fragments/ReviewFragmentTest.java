@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.valmetra.noni.activity.MainActivity;
 import com.valmetra.noni.activity.YoutubeVideoActivity;
+import com.valmetra.noni.models.Info;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class ReviewFragmentTest {
         ReviewFragment reviews = loaded(activity);
         assertEquals(lines.size(), reviews.list.getAdapter().getCount());
         String[] second = lines.get(1).split("\t");
-        assertEquals(second[1], ((com.valmetra.noni.models.Info) reviews.list.getAdapter().getItem(1)).getSubtitle());
+        assertEquals(second[1], ((Info) reviews.list.getAdapter().getItem(1)).getSubtitle());
 
         shadowOf(reviews.list).performItemClick(1);
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 
 import com.valmetra.noni.R;
 import com.valmetra.noni.activity.MainActivity;
+import com.valmetra.noni.adapter.TabPagerAdapter;
 
 import org.robolectric.Robolectric;
 
@@ -78,7 +79,7 @@ public final class Screens {
         NoniTabsFragment tabs = openFromHome(activity, R.id.img1, NoniTabsFragment.class);
         tabs.viewPager.setCurrentItem(index);
         idle();
-        return ((android.support.v4.app.FragmentPagerAdapter) tabs.viewPager.getAdapter()).getItem(index);
+        return ((TabPagerAdapter) tabs.viewPager.getAdapter()).getItem(index);
     }
 
     public static boolean key(Fragment fragment, int action, int keyCode) {
