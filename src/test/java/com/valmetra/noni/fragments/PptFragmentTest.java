@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.stream.Stream;
 
 /**
  * The Presentation screen against the server stand-in, whose page number comes from
@@ -43,8 +44,10 @@ public class PptFragmentTest {
         return Integer.parseInt(Files.readString(Path.of("stubs/data/page.txt")).trim());
     }
 
-    private static int serverSlides() throws IOException {
-        return new java.io.File("stubs/data/slides").list().length;
+    private static long serverSlides() throws IOException {
+        try (Stream<Path> files = Files.list(Path.of("stubs/data/slides"))) {
+            return files.filter(file -> file.toString().endsWith(".jpg")).count();
+        }
     }
 
     /** Stores two slides for the given page, as an earlier visit would have. */
