@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 import com.valmetra.noni.utils.DialogHelper;
 
 /**
- * Volley error callback for a PptFragment request; any failure only dismisses the given progress
- * dialog and changes nothing else.
+ * Volley error callback for a PptFragment request; any failure dismisses the given progress
+ * dialog and shows the cached slides.
  */
 class FragmentErrorListener implements Response.ErrorListener {
     final PptFragment owner;
@@ -24,5 +24,7 @@ class FragmentErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError paramVolleyError)
     {
         DialogHelper.dismissProgressDialog(this.dialog);
+        this.owner.slides = this.owner.pptCache.getSlides();
+        this.owner.showSlides(this.owner.slides);
     }
 }

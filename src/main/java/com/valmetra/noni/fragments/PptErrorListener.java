@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Errors from the list request end here and change nothing on screen.
+ * Errors from the list request end here; the cached slides are shown, as when offline.
  */
 class PptErrorListener implements Response.ErrorListener {
     final PptFragment fragment;
@@ -15,6 +15,7 @@ class PptErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.slides = fragment.pptCache.getSlides();
+        fragment.showSlides(fragment.slides);
     }
 }

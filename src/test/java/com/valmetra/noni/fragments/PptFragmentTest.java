@@ -110,6 +110,31 @@ public class PptFragmentTest {
     }
 
     @Test
+    public void serverErrorsShowTheCache() throws Exception {
+        int page = serverPage();
+        cached(page + 1);
+        Path pageFile = Path.of("stubs/data/page.txt");
+        byte[] saved = Files.readAllBytes(pageFile);
+        Files.delete(pageFile);
+        try {
+            assertEquals(2, shownSlides(openFromMenu(start(), R.id.action_presentation)).getAdapter().getCount());
+        } finally {
+            Files.write(pageFile, saved);
+        }
+
+        Path slides = Path.of("stubs/data/slides");
+        Path away = Path.of("target/slides-away");
+        Files.move(slides, away);
+        try {
+            PptFragment fragment = openFromMenu(start(), R.id.action_presentation);
+            assertEquals(2, shownSlides(fragment).getAdapter().getCount());
+            assertEquals(page + 1, fragment.pptCache.getPageNumber());
+        } finally {
+            Files.move(away, slides);
+        }
+    }
+
+    @Test
     public void offlineShowsTheCache() throws Exception {
         cached(serverPage() + 1);
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
