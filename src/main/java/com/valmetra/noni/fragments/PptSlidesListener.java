@@ -2,6 +2,8 @@ package com.valmetra.noni.fragments;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.ExecutionException;
@@ -17,8 +19,8 @@ import com.valmetra.noni.models.Slide;
 import com.valmetra.noni.utils.DialogHelper;
 
 /**
- * Parses the slides response, downloads each image, replaces the cache with the result and shows
- * the slides from the cache.
+ * Parses the slides response on a worker thread, downloads each image, replaces the cache with the
+ * result when every slide came and shows the slides from the cache.
  */
 class PptSlidesListener implements Response.Listener {
     final PptFragment fragment;
@@ -33,16 +35,23 @@ class PptSlidesListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        parseSlides((String) response);
+    public void onResponse(final Object response) {
+        // The image downloads block until they finish, so they run off the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                parseSlides((String) response);
+            }
+        }).start();
     }
 
     public void parseSlides(String response) {
 
         JSONArray jsonArray = null;
+        boolean complete = false;
 
-        // Each image download blocks until it finishes. Any exception stops the loop, but slides
-        // parsed before it are still written to the cache below.
+        // Each image download blocks until it finishes. Any exception stops the loop, and then the
+        // cache below keeps its slides.
         try {
 
             JSONObject jObj = new JSONObject(response);
@@ -71,6 +80,7 @@ class PptSlidesListener implements Response.Listener {
                 fragment.slides.add(slide);
 
             }
+            complete = true;
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -80,25 +90,33 @@ class PptSlidesListener implements Response.Listener {
             e.printStackTrace();
         }
 
-        // Both branches store the slides and the page number. Existing rows are deleted first, so
-        // the cache then holds only this page's slides.
-        if(fragment.pptCache.getSlideCount()>0L){
-            fragment.pptCache.deleteSlides();
-            fragment.pptCache.addSlides(fragment.slides);
-            fragment.pptCache.setPageNumber(pageIndex);
-        }
-        else {
-            fragment.pptCache.addSlides(fragment.slides);
-            fragment.pptCache.setPageNumber(pageIndex);
+        // After a complete download both branches store the slides and the page number. Existing
+        // rows are deleted first, so the cache then holds only this page's slides.
+        if (complete) {
+            if(fragment.pptCache.getSlideCount()>0L){
+                fragment.pptCache.deleteSlides();
+                fragment.pptCache.addSlides(fragment.slides);
+                fragment.pptCache.setPageNumber(pageIndex);
+            }
+            else {
+                fragment.pptCache.addSlides(fragment.slides);
+                fragment.pptCache.setPageNumber(pageIndex);
+            }
         }
 
         // Reloaded from the cache so online and offline display read from the same source.
         fragment.slides = fragment.pptCache.getSlides();
-        fragment.showSlides(fragment.slides);
+        // The pager and the dialog are touched on the main thread only.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fragment.showSlides(fragment.slides);
 
-        // Reached after every caught parse or download error, so the dialog is hidden on those
-        // paths too.
-        DialogHelper.dismissProgressDialog(progressDialog);
+                // Reached after every caught parse or download error, so the dialog is hidden on
+                // those paths too.
+                DialogHelper.dismissProgressDialog(progressDialog);
+            }
+        });
 
 
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -131,6 +132,24 @@ public class PptFragmentTest {
             assertEquals(page + 1, fragment.pptCache.getPageNumber());
         } finally {
             Files.move(away, slides);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void failedSlideDownloadKeepsTheCache() throws Exception {
+        int page = serverPage();
+        cached(page + 1);
+        Path broken = Path.of("stubs/data/slides/9.jpg");
+        Files.writeString(broken, "not an image");
+        try {
+            PptFragment fragment = openFromMenu(start(), R.id.action_presentation);
+            assertEquals(2, shownSlides(fragment).getAdapter().getCount());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(2, fragment.pptCache.getSlideCount());
+            assertEquals(page + 1, fragment.pptCache.getPageNumber());
+        } finally {
+            Files.delete(broken);
         }
     }
 
