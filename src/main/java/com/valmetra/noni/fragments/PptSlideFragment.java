@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valmetra.noni.R;
+import com.valmetra.noni.helper.PptDatabaseHelper;
 import com.valmetra.noni.models.Slide;
 
 import java.io.ByteArrayInputStream;
@@ -32,6 +33,9 @@ public class PptSlideFragment extends Fragment {
     public PptSlideFragment(ArrayList list, int position){
         this.slides = list;
         this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,7 +45,12 @@ public class PptSlideFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ppt_slide,
                 container, false);
         ImageView imgSlide = (ImageView) view.findViewById(R.id.image);
-        // Needs slides set and position within its range; the no-arg constructor sets neither.
+        // Re-created by the framework through the no-arg constructor: the slides shown are the
+        // cached ones, and the position comes back from the arguments.
+        if (slides == null) {
+            slides = new PptDatabaseHelper(getActivity()).getSlides();
+            position = getArguments().getInt("position");
+        }
         Slide s = (Slide) slides.get(position);
         // decodeStream returns null for data it cannot decode, which leaves the ImageView empty.
         imgSlide.setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(s.getImageData())));

@@ -2,10 +2,12 @@ package com.valmetra.noni.fragments;
 
 import static com.valmetra.noni.fragments.Screens.assertBackGoesHome;
 import static com.valmetra.noni.fragments.Screens.openFromMenu;
+import static com.valmetra.noni.fragments.Screens.shown;
 import static com.valmetra.noni.fragments.Screens.start;
 import static com.valmetra.noni.fragments.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +25,10 @@ import com.valmetra.noni.models.Slide;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -150,6 +154,19 @@ public class PptFragmentTest {
             assertEquals(page + 1, fragment.pptCache.getPageNumber());
         } finally {
             Files.delete(broken);
+        }
+    }
+
+    @Test
+    public void recreatedScreenShowsItsSlides() throws Exception {
+        cached(serverPage());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shownSlides(openFromMenu(controller.get(), R.id.action_presentation));
+        controller.recreate();
+        PptFragment fragment = (PptFragment) shown(controller.get());
+        assertEquals(2, shownSlides(fragment).getAdapter().getCount());
+        for (Fragment slide : fragment.getChildFragmentManager().getFragments()) {
+            assertNotNull(((ImageView) slide.getView().findViewById(R.id.image)).getDrawable());
         }
     }
 
