@@ -26,7 +26,8 @@ public class IntroductionFragmentTest {
         IntroductionFragment intro = openFromMenu(activity, R.id.action_introduction);
         ShadowWebView.LoadData first = shadowOf((WebView) intro.getView().findViewById(R.id.intro1)).getLastLoadData();
         ShadowWebView.LoadData second = shadowOf((WebView) intro.getView().findViewById(R.id.intro2)).getLastLoadData();
-        assertTrue(first.data.contains("Example Enterprise is India's fastest growing MLM Company."));
+        // The CDATA markers make Html.fromHtml pass the markup through, so the WebView gets it whole.
+        assertTrue(first.data.startsWith("<body style=\"text-align:justify;\"><b>Example Enterprise is India's fastest growing MLM Company.</b>"));
         assertTrue(second.data.contains("MISSION :"));
         assertEquals("text/html", second.mimeType);
         assertBackGoesHome(activity, intro);
