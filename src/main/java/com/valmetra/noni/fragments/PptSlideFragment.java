@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valmetra.noni.R;
-import com.valmetra.noni.helper.PptDatabaseHelper;
 import com.valmetra.noni.models.Slide;
 
 import java.io.ByteArrayInputStream;
@@ -46,9 +45,9 @@ public class PptSlideFragment extends Fragment {
                 container, false);
         ImageView imgSlide = (ImageView) view.findViewById(R.id.image);
         // Re-created by the framework through the no-arg constructor: the slides shown are the
-        // cached ones, and the position comes back from the arguments.
+        // parent's cached ones, and the position comes back from the arguments.
         if (slides == null) {
-            slides = new PptDatabaseHelper(getActivity()).getSlides();
+            slides = ((PptFragment) getParentFragment()).pptCache.getSlides();
             position = getArguments().getInt("position");
         }
         Slide s = (Slide) slides.get(position);
