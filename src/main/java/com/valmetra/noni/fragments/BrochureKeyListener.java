@@ -20,8 +20,8 @@ class BrochureKeyListener implements View.OnKeyListener {
 
         boolean bool = false;
 
-        // Action 1 is KeyEvent.ACTION_UP, so only the release of BACK is handled.
-        if ((event.getAction() == 1) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+        // Only the release of BACK is handled.
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
 
 
             Fragment fragment = new HomeFragment();

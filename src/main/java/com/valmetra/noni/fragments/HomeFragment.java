@@ -46,8 +46,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // Placed into R.id.rel and tagged with the class's simple name.
             fragmentTransaction.replace(R.id.rel, fragment, c.getSimpleName());
             fragmentTransaction.addToBackStack("Home");
-            // 4097: open-fragment transition
-            fragmentTransaction.setTransition(4097);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction.commit();
         }catch (Exception e){}
 

@@ -18,7 +18,7 @@ class HomeKeyListener implements View.OnKeyListener {
 
         boolean bool = false;
 
-        if ((event.getAction() == 1) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
 
             // The first BACK warns and starts a 2000 ms window; a second BACK before
             // ExitResetRunnable clears the count finishes the activity.

@@ -20,9 +20,8 @@ class PptSlideKeyListener implements View.OnKeyListener {
 
         boolean bool = false;
 
-        // Action 1 is KeyEvent.ACTION_UP, so only the release of BACK is handled and the press
-        // passes through.
-        if ((event.getAction() == 1) && (keyCode == KeyEvent.KEYCODE_BACK)) {
+        // Only the release of BACK is handled, and the press passes through.
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
 
             Fragment fragment = new HomeFragment();
