@@ -10,18 +10,18 @@ import com.valmetra.noni.R;
 class BrochureKeyListener implements View.OnKeyListener {
     final BrochureFragment owner;
 
-    BrochureKeyListener(BrochureFragment paramBrochureFragment) {
-        this.owner = paramBrochureFragment;
+    BrochureKeyListener(BrochureFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
         boolean bool = false;
 
         // Only the release of BACK is handled.
-        if ((event.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
 
             Fragment fragment = new HomeFragment();

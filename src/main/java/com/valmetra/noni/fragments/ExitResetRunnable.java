@@ -4,8 +4,8 @@ package com.valmetra.noni.fragments;
 class ExitResetRunnable implements Runnable {
     final HomeKeyListener owner;
 
-    ExitResetRunnable(HomeKeyListener paramHomeKeyListener) {
-        this.owner = paramHomeKeyListener;
+    ExitResetRunnable(HomeKeyListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -14,14 +14,14 @@ class FragmentErrorListener implements Response.ErrorListener {
     final PptFragment owner;
     final ProgressDialog dialog;
 
-    FragmentErrorListener(PptFragment paramPptFragment, ProgressDialog paramProgressDialog)
+    FragmentErrorListener(PptFragment owner, ProgressDialog dialog)
     {
-        this.owner = paramPptFragment;
-        this.dialog = paramProgressDialog;
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         DialogHelper.dismissProgressDialog(this.dialog);
         this.owner.slides = this.owner.pptCache.getSlides();

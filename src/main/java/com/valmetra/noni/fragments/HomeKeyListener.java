@@ -8,17 +8,17 @@ import android.widget.Toast;
 class HomeKeyListener implements View.OnKeyListener {
     final HomeFragment owner;
 
-    HomeKeyListener(HomeFragment paramHomeFragment) {
-        this.owner = paramHomeFragment;
+    HomeKeyListener(HomeFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
         boolean bool = false;
 
-        if ((event.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
             // The first BACK warns and starts a 2000 ms window; a second BACK before
             // ExitResetRunnable clears the count finishes the activity.

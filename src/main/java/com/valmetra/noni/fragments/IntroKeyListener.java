@@ -10,18 +10,18 @@ import com.valmetra.noni.R;
 class IntroKeyListener implements View.OnKeyListener {
     final IntroductionFragment owner;
 
-    IntroKeyListener(IntroductionFragment paramIntroductionFragment) {
-        this.owner = paramIntroductionFragment;
+    IntroKeyListener(IntroductionFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
         boolean bool = false;
 
         // Only the release of BACK is handled.
-        if ((event.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
 
             Fragment fragment = new HomeFragment();

@@ -10,8 +10,8 @@ import com.valmetra.noni.R;
 class PptSlideKeyListener implements View.OnKeyListener {
     final PptSlideFragment owner;
 
-    PptSlideKeyListener(PptSlideFragment paramPptSlideFragment) {
-        this.owner = paramPptSlideFragment;
+    PptSlideKeyListener(PptSlideFragment owner) {
+        this.owner = owner;
     }
 
     @Override

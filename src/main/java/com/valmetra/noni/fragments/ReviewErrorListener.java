@@ -10,13 +10,13 @@ class ReviewErrorListener implements Response.ErrorListener {
     final ReviewFragment owner;
     final ProgressDialog dialog;
 
-    ReviewErrorListener(ReviewFragment paramReviewFragment, ProgressDialog paramProgressDialog) {
-        this.owner = paramReviewFragment;
-        this.dialog = paramProgressDialog;
+    ReviewErrorListener(ReviewFragment owner, ProgressDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         // On failure only the dialog is dismissed; no adapter is set, so the list stays empty and
         // no message is shown.

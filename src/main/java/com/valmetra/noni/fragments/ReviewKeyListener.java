@@ -10,18 +10,18 @@ import com.valmetra.noni.R;
 class ReviewKeyListener implements View.OnKeyListener {
     final ReviewFragment owner;
 
-    ReviewKeyListener(ReviewFragment paramReviewFragment) {
-        this.owner = paramReviewFragment;
+    ReviewKeyListener(ReviewFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public boolean onKey(View paramView, int paramInt, KeyEvent event)
+    public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
         boolean bool = false;
 
         // Only the release of BACK is handled, and the press passes through.
-        if ((event.getAction() == KeyEvent.ACTION_UP) && (paramInt == KeyEvent.KEYCODE_BACK)) {
+        if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
 
             Fragment fragment = new HomeFragment();

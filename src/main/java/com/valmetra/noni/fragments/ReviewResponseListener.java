@@ -15,16 +15,16 @@ class ReviewResponseListener implements Response.Listener {
     final ReviewFragment owner;
     final ProgressDialog dialog;
 
-    ReviewResponseListener(ReviewFragment paramReviewFragment, ProgressDialog paramProgressDialog) {
-        this.owner = paramReviewFragment;
-        this.dialog = paramProgressDialog;
+    ReviewResponseListener(ReviewFragment owner, ProgressDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
         // StringRequest delivers the response body as a String.
-        parseReviews((String) paramObject);
+        parseReviews((String) response);
     }
 
     public void parseReviews(String json)

@@ -28,7 +28,7 @@ final class ke implements kb {
      * field it reads changes the output.
      */
     @Override
-    public void a(byte[] newBlock, byte[] roundKey) {
+    public void a(byte[] input, byte[] output) {
         this.a.aN = this.a.aR ^ this.a.aN;
         this.a.aN = this.a.aN & (this.a.br ^ -1);
         this.a.aN = this.a.C ^ this.a.aN;

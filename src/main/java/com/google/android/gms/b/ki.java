@@ -14,9 +14,9 @@ final class ki
    */
   final jz a;
 
-  ki(jz paramState)
+  ki(jz state)
   {
-    this.a = paramState;
+    this.a = state;
   }
 
   // One bitsliced mixing pass over the shared state words; the byte arrays are not read.
