@@ -18,8 +18,6 @@ class BenefitKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         // Only the release of BACK acts here.
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
@@ -35,11 +33,11 @@ class BenefitKeyListener implements View.OnKeyListener {
             fragmentTransaction.commit();
 
             // Returning true consumes BACK so default handling does not run.
-            bool = true;
+            return true;
 
 
         }
 
-        return bool;
+        return false;
     }
 }

@@ -18,8 +18,6 @@ class BrochureKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         // Only the release of BACK is handled.
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
@@ -33,11 +31,11 @@ class BrochureKeyListener implements View.OnKeyListener {
             fragmentTransaction.commit();
 
             // Returning true consumes BACK so default handling does not run.
-            bool = true;
+            return true;
 
 
         }
 
-        return bool;
+        return false;
     }
 }

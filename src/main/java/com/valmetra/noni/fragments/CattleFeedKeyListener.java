@@ -18,8 +18,6 @@ class CattleFeedKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         // Only the release of BACK is handled.
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
@@ -30,10 +28,10 @@ class CattleFeedKeyListener implements View.OnKeyListener {
             ((android.support.v7.app.AppCompatActivity) owner.getActivity()).getSupportActionBar().setTitle("NONI");
             fm.commit();
             // Returning true consumes BACK so the default back handling does not also run.
-            bool = true;
+            return true;
 
         }
 
-        return bool;
+        return false;
     }
 }

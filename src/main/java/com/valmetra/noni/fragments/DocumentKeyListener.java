@@ -18,8 +18,6 @@ class DocumentKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         // Only the release of BACK is handled.
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
@@ -30,11 +28,11 @@ class DocumentKeyListener implements View.OnKeyListener {
             fm.commit();
             ((android.support.v7.app.AppCompatActivity) this.owner.getActivity()).getSupportActionBar().setTitle("NONI");
             // Returning true consumes BACK so the default back handling does not also run.
-            bool = true;
+            return true;
 
 
         }
 
-        return bool;
+        return false;
     }
 }

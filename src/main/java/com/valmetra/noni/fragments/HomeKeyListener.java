@@ -16,8 +16,6 @@ class HomeKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
             // The first BACK warns and starts a 2000 ms window; a second BACK before
@@ -33,11 +31,11 @@ class HomeKeyListener implements View.OnKeyListener {
             }else{
                 owner.getActivity().finish();
             }
-            bool = true;
+            return true;
 
 
         }
 
-        return bool;
+        return false;
     }
 }

@@ -18,8 +18,6 @@ class IntroKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         // Only the release of BACK is handled.
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
@@ -31,11 +29,11 @@ class IntroKeyListener implements View.OnKeyListener {
             fm.commit();
 
             // Returning true consumes BACK so the default back handling does not also run.
-            bool = true;
+            return true;
 
 
         }
 
-        return bool;
+        return false;
     }
 }

@@ -18,8 +18,6 @@ class ReviewKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
 
-        boolean bool = false;
-
         // Only the release of BACK is handled, and the press passes through.
         if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
@@ -32,11 +30,11 @@ class ReviewKeyListener implements View.OnKeyListener {
             ((android.support.v7.app.AppCompatActivity) this.owner.getActivity()).getSupportActionBar().setTitle("NONI");
 
             // Returning true consumes BACK so the default back handling does not also run.
-            bool = true;
+            return true;
 
 
         }
 
-        return bool;
+        return false;
     }
 }
