@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 import com.valmetra.noni.models.Slide;
 import com.valmetra.noni.utils.DialogHelper;
 
@@ -67,8 +66,8 @@ class PptSlidesListener implements Response.Listener {
                 slide.setPath(jsonObject.getString("path"));
 
                 // download the slide image and keep it as JPEG bytes
-                fragment.currentBitmap = (Bitmap) ((Builders.Any.B) Ion.with(fragment.getActivity())
-                        .load(jsonObject.getString("path"))).withBitmap().asBitmap().get();
+                fragment.currentBitmap = Ion.with(fragment.getActivity())
+                        .load(jsonObject.getString("path")).withBitmap().asBitmap().get();
                 // Compressing at quality 100 gives the JPEG bytes that are stored with the slide
                 // in the cache.
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
