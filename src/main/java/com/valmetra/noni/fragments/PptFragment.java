@@ -41,10 +41,10 @@ public class PptFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View Out = inflater.inflate(R.layout.fragment_ppt, container, false);
+        View view = inflater.inflate(R.layout.fragment_ppt, container, false);
         slides = new ArrayList<>();
 
-        viewPager = (ViewPager) Out.findViewById(R.id.pager);
+        viewPager = (ViewPager) view.findViewById(R.id.pager);
 
         pptCache = new PptDatabaseHelper(getActivity());
 
@@ -62,15 +62,15 @@ public class PptFragment extends Fragment  {
             showSlides(slides);
 
         }else{
-            StringRequest jsObjRequest = new StringRequest(
+            StringRequest request = new StringRequest(
                     "http://api.example/noni/ppt_view.php",
                     new PptListListener(this ), new PptErrorListener(this));
 
 
-            AppController.getInstance().addToRequestQueue(jsObjRequest);
+            AppController.getInstance().addToRequestQueue(request);
         }
 
-        return Out;
+        return view;
     }
 
 
@@ -98,7 +98,7 @@ public class PptFragment extends Fragment  {
         DialogHelper.showProgressDialog(dialog,"Please Wait",false);
 
 
-        StringRequest jsObjRequest = new StringRequest(
+        StringRequest request = new StringRequest(
                 "http://api.example/noni/ppt.php",
                 new PptSlidesListener(
                         this,
@@ -106,7 +106,7 @@ public class PptFragment extends Fragment  {
                         dialog),
                         new FragmentErrorListener(this,dialog));
 
-        AppController.getInstance().addToRequestQueue(jsObjRequest);
+        AppController.getInstance().addToRequestQueue(request);
     }
 
 }

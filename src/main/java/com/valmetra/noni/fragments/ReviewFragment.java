@@ -34,10 +34,10 @@ public class ReviewFragment extends Fragment implements AdapterView.OnItemClickL
 
         ProgressDialog pd = new ProgressDialog(getActivity());
         DialogHelper.showProgressDialog(pd, "Please Wait", false);
-        StringRequest jsonObjReq = new StringRequest(
+        StringRequest request = new StringRequest(
                 "http://app.example/noni/noni_review.php",
                  new ReviewResponseListener(this, pd), new ReviewErrorListener(this, pd));
-        AppController.getInstance().addToRequestQueue(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(request);
 
     }
 
